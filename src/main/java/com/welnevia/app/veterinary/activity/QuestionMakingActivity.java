@@ -40,6 +40,7 @@ import com.welnevia.app.veterinary.mode.AnswerSheetMove;
 import com.welnevia.app.veterinary.mode.CollectInfo;
 import com.welnevia.app.veterinary.mode.ErrorFeedback;
 import com.welnevia.app.veterinary.mode.ErrorInfo;
+import com.welnevia.app.veterinary.mode.ExamInfo;
 import com.welnevia.app.veterinary.mode.EventNightOrSize;
 import com.welnevia.app.veterinary.mode.LastPosition;
 import com.welnevia.app.veterinary.mode.NoteInfo;
@@ -804,13 +805,14 @@ public class QuestionMakingActivity extends BaseActivity {
             }
         }
         saveError();
+        MyApplication.getDaoSession().getExamInfoDao().insert(new ExamInfo(null, level, correctNum, 7200 - time, new Date()));
         hideloading();
         Bundle bundle = new Bundle();
         bundle.putInt("time", (7200 - time));
         bundle.putInt("correctNum", correctNum);
         bundle.putInt("notDo", notDo);
         bundle.putSerializable("resultList", (Serializable) questionList);
-        goToActivity(ExamResultsActivity.class, bundle);
+        goToActivity(ReportCardActivity.class, bundle);
         finish();
     }
 
