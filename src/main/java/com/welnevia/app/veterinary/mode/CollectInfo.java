@@ -24,9 +24,9 @@ public class CollectInfo implements Serializable {
     private String section_name;
     private String erroranswer;
     private String date;
-    private transient Integer[] options = {0, 0, 0, 0, 0, 0, 0, 0};
-    private transient List<OptionsInfo> optionList;
-    private transient boolean isanswer;
+    private Integer[] options = {0, 0, 0, 0, 0, 0, 0, 0};
+    private List<OptionsInfo> optionList;
+    private boolean isanswer;
 
     public CollectInfo() {
     }
