@@ -8,7 +8,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+import com.welnevia.app.veterinary.adapter.ExamFragmentAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welnevia.app.veterinary.activity.MainActivity;
+import com.welnevia.app.veterinary.utils.SpUtils;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,6 +42,41 @@ public abstract class AppTest {
             backend = new VeterinaryBackend(Integer.parseInt(System.getProperty("veterinary.port", "8765")), dir);
         }
         return backend;
+    }
+
+    /**
+     * Opens the app past the agreement, as on every start after the first: MainActivity imports
+     * the bundled bank on the first run.
+     */
+    public static MainActivity startMain() {
+        SpUtils.saveIsFristEnter(false, RuntimeEnvironment.getApplication());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return main;
+    }
+
+    /**
+     * The fragment of the page a pager shows.
+     */
+    public static Fragment page(Activity activity, int pagerId) {
+        ViewPager pager = activity.findViewById(pagerId);
+        idle();
+        return ((ExamFragmentAdapter) pager.getAdapter()).getItem(pager.getCurrentItem());
+    }
+
+    /**
+     * A list's row, after laying the list out on a 1000 x 2000 screen.
+     */
+    public static View row(RecyclerView list, int index) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(index);
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
     }
 
     public static void idle() {

@@ -24,8 +24,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The wrong-question book of the current level, grouped by subject (chapter); a group opens in
- * ErrorActivity for practice, and the whole book can be cleared.
+ * The wrong-question book of the current level, grouped by subject (the section that each
+ * question belongs to); a group opens in ErrorActivity for practice, and the book can be cleared.
  */
 public class ErrorListActivity extends BaseActivity {
     private final List<List<ErrorInfo>> groups = new ArrayList<>();
@@ -53,7 +53,7 @@ public class ErrorListActivity extends BaseActivity {
             @Override
             public void onBindItem(RecyclerView.ViewHolder holder, int position, final List<ErrorInfo> group) {
                 ((TextView) holder.itemView.findViewById(R.id.error_num)).setText((position + 1) + "");
-                ((TextView) holder.itemView.findViewById(R.id.error_time)).setText(group.get(0).getChapter_name());
+                ((TextView) holder.itemView.findViewById(R.id.error_time)).setText(group.get(0).getSection_name());
                 ((TextView) holder.itemView.findViewById(R.id.error_total)).setText(group.size() + "题");
                 holder.itemView.findViewById(R.id.error_liner).setOnClickListener(v -> {
                     Bundle bundle = new Bundle();
@@ -77,10 +77,10 @@ public class ErrorListActivity extends BaseActivity {
         List<ErrorInfo> list = errorInfoDao.queryBuilder().where(ErrorInfoDao.Properties.Level.eq(SpUtils.getLevel(this))).list();
         Map<String, List<ErrorInfo>> bySubject = new LinkedHashMap<>();
         for (ErrorInfo errorInfo : list) {
-            List<ErrorInfo> group = bySubject.get(errorInfo.getChapter_name());
+            List<ErrorInfo> group = bySubject.get(errorInfo.getSection_name());
             if (group == null) {
                 group = new ArrayList<>();
-                bySubject.put(errorInfo.getChapter_name(), group);
+                bySubject.put(errorInfo.getSection_name(), group);
             }
             group.add(errorInfo);
         }

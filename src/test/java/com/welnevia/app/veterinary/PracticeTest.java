@@ -1,0 +1,118 @@
+package com.welnevia.app.veterinary;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welnevia.app.veterinary.activity.MainActivity;
+import com.welnevia.app.veterinary.activity.QuestionAnswerSheetActivity;
+import com.welnevia.app.veterinary.activity.QuestionMakingActivity;
+import com.welnevia.app.veterinary.activity.SearchActivity;
+import com.welnevia.app.veterinary.activity.SequenceExerciseActivity;
+import com.welnevia.app.veterinary.base.MyApplication;
+import com.welnevia.app.veterinary.greendao.VeterinaryInfoDao;
+import com.welnevia.app.veterinary.mode.VeterinaryInfo;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class PracticeTest extends AppTest {
+
+    private static View option(QuestionMakingActivity activity, int index) {
+        RecyclerView options = page(activity, R.id.question_viewpager).getView().findViewById(R.id.recycle_option);
+        return row(options, index).findViewById(R.id.tv_check_title);
+    }
+
+    private static QuestionMakingActivity openSequence(MainActivity main) throws Exception {
+        click(main, R.id.practice_sequence_exercise);
+        SequenceExerciseActivity parts = next(main, SequenceExerciseActivity.class);
+        RecyclerView list = parts.findViewById(R.id.practice_recycle);
+        row(list, 0).performClick();
+        return next(parts, QuestionMakingActivity.class);
+    }
+
+    @Test
+    public void wrongAnswerShowsAnalysisCountsPracticeAndGoesToErrorBook() throws Exception {
+        MainActivity main = startMain();
+        QuestionMakingActivity making = openSequence(main);
+        option(making, 0).performClick();
+        idle();
+        View page = page(making, R.id.question_viewpager).getView();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.liner_mode).getVisibility());
+        assertTrue(text(page).contains("只有皱胃有消化腺"));
+        List<VeterinaryInfo> done = MyApplication.getDaoSession().getVeterinaryInfoDao().queryBuilder()
+                .where(VeterinaryInfoDao.Properties.Practice_times.gt(0)).list();
+        assertEquals(1, done.size());
+        assertEquals(1, MyApplication.getDaoSession().getErrorInfoDao().count());
+        click(making, R.id.question_answer_sheet);
+        QuestionAnswerSheetActivity sheet = next(making, QuestionAnswerSheetActivity.class);
+        assertTrue(text(sheet.getWindow().getDecorView()).contains("1"));
+    }
+
+    @Test
+    public void sequencePracticeOffersTheLastPosition() throws Exception {
+        MainActivity main = startMain();
+        QuestionMakingActivity making = openSequence(main);
+        click(making, R.id.next_question);
+        click(making, R.id.next_question);
+        click(making, R.id.question_making_back);
+        QuestionMakingActivity again = openSequence(main);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(text(dialog.getWindow().getDecorView()).contains("您上次做到3题"));
+        dialog.findViewById(R.id.dialog_right).performClick();
+        idle();
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) again.findViewById(R.id.question_viewpager)).getCurrentItem());
+    }
+
+    @Test
+    public void randomAndDailyPracticeDrawFromTheLevel() {
+        startMain();
+        Bundle random = new Bundle();
+        random.putInt("type", 1);
+        QuestionMakingActivity making = Robolectric.buildActivity(QuestionMakingActivity.class,
+                new android.content.Intent(MyApplication.getInstance(), QuestionMakingActivity.class).putExtras(random)).setup().get();
+        assertTrue(text(making.findViewById(R.id.question_num)).contains("/50"));
+        Bundle daily = new Bundle();
+        daily.putInt("type", 4);
+        daily.putInt("dailyPracticePos", 6);
+        making = Robolectric.buildActivity(QuestionMakingActivity.class,
+                new android.content.Intent(MyApplication.getInstance(), QuestionMakingActivity.class).putExtras(daily)).setup().get();
+        assertTrue(text(making.findViewById(R.id.question_num)).contains("/10"));
+    }
+
+    @Test
+    public void choosingAnotherSubjectShowsItsQuestions() {
+        MainActivity main = startMain();
+        click(main, R.id.switch_courses);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.comprehensive_application_subject).performClick();
+        idle();
+        String practice = text(main.getWindow().getDecorView());
+        assertTrue(practice, practice.contains(main.getString(R.string.comprehensive_application_subject)));
+    }
+
+    @Test
+    public void searchOpensTheQuestionsFound() throws Exception {
+        startMain();
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        ((EditText) search.findViewById(R.id.search_content)).setText("没有这样的题");
+        click(search, R.id.search);
+        assertEquals(search.getString(R.string.search_not_found), toast().trim());
+        ((EditText) search.findViewById(R.id.search_content)).setText("真胃");
+        click(search, R.id.search);
+        QuestionMakingActivity found = next(search, QuestionMakingActivity.class);
+        assertTrue(text(page(found, R.id.question_viewpager).getView()).contains("反刍动物的真胃是"));
+    }
+}
