@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.welnevia.app.veterinary.mode.CollectInfo;
@@ -130,63 +131,7 @@ public class CollectInfoDao extends AbstractDao<CollectInfo, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CollectInfo entity) {
-        stmt.clearBindings();
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(2, title);
-        }
-        String selection = entity.getSelection();
-        if (selection != null) {
-            stmt.bindString(3, selection);
-        }
-        String answer = entity.getAnswer();
-        if (answer != null) {
-            stmt.bindString(4, answer);
-        }
-        stmt.bindLong(5, entity.getPractice_times());
-        String note = entity.getNote();
-        if (note != null) {
-            stmt.bindString(6, note);
-        }
-        stmt.bindLong(7, entity.getLevel());
-        String fenxi = entity.getFenxi();
-        if (fenxi != null) {
-            stmt.bindString(8, fenxi);
-        }
-        stmt.bindLong(9, entity.getNum());
-        String courseName = entity.getCourseName();
-        if (courseName != null) {
-            stmt.bindString(10, courseName);
-        }
-        stmt.bindLong(11, entity.getType());
-        String chapter = entity.getChapter();
-        if (chapter != null) {
-            stmt.bindString(12, chapter);
-        }
-        String section = entity.getSection();
-        if (section != null) {
-            stmt.bindString(13, section);
-        }
-        String chapter_name = entity.getChapter_name();
-        if (chapter_name != null) {
-            stmt.bindString(14, chapter_name);
-        }
-        String section_name = entity.getSection_name();
-        if (section_name != null) {
-            stmt.bindString(15, section_name);
-        }
-        String erroranswer = entity.getErroranswer();
-        if (erroranswer != null) {
-            stmt.bindString(16, erroranswer);
-        }
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(17, date);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

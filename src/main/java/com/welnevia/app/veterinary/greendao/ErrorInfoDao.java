@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.welnevia.app.veterinary.mode.ErrorInfo;
@@ -136,67 +137,7 @@ public class ErrorInfoDao extends AbstractDao<ErrorInfo, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ErrorInfo entity) {
-        stmt.clearBindings();
-        Long agent_id = entity.getAgent_id();
-        if (agent_id != null) {
-            stmt.bindLong(1, agent_id);
-        }
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(2, id);
-        }
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(3, title);
-        }
-        String selection = entity.getSelection();
-        if (selection != null) {
-            stmt.bindString(4, selection);
-        }
-        String answer = entity.getAnswer();
-        if (answer != null) {
-            stmt.bindString(5, answer);
-        }
-        stmt.bindLong(6, entity.getPractice_times());
-        String note = entity.getNote();
-        if (note != null) {
-            stmt.bindString(7, note);
-        }
-        stmt.bindLong(8, entity.getLevel());
-        String fenxi = entity.getFenxi();
-        if (fenxi != null) {
-            stmt.bindString(9, fenxi);
-        }
-        stmt.bindLong(10, entity.getNum());
-        String courseName = entity.getCourseName();
-        if (courseName != null) {
-            stmt.bindString(11, courseName);
-        }
-        stmt.bindLong(12, entity.getType());
-        String chapter = entity.getChapter();
-        if (chapter != null) {
-            stmt.bindString(13, chapter);
-        }
-        String section = entity.getSection();
-        if (section != null) {
-            stmt.bindString(14, section);
-        }
-        String chapter_name = entity.getChapter_name();
-        if (chapter_name != null) {
-            stmt.bindString(15, chapter_name);
-        }
-        String section_name = entity.getSection_name();
-        if (section_name != null) {
-            stmt.bindString(16, section_name);
-        }
-        String erroranswer = entity.getErroranswer();
-        if (erroranswer != null) {
-            stmt.bindString(17, erroranswer);
-        }
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(18, date);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

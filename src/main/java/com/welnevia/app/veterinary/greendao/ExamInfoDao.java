@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.welnevia.app.veterinary.mode.ExamInfo;
@@ -61,18 +62,7 @@ public class ExamInfoDao extends AbstractDao<ExamInfo, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ExamInfo entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getLevel());
-        stmt.bindLong(3, entity.getGrade());
-        stmt.bindLong(4, entity.getSecond());
-        java.util.Date date = entity.getDate();
-        if (date != null) {
-            stmt.bindLong(5, date.getTime());
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

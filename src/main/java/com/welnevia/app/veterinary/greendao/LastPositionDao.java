@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.welnevia.app.veterinary.mode.LastPosition;
@@ -61,16 +62,7 @@ public class LastPositionDao extends AbstractDao<LastPosition, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, LastPosition entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getLevel());
-        stmt.bindLong(3, entity.getType());
-        stmt.bindLong(4, entity.getSpecial_type());
-        stmt.bindLong(5, entity.getNum());
-        stmt.bindLong(6, entity.getIndex());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

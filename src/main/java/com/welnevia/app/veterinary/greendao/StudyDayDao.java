@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 import com.welnevia.app.veterinary.mode.StudyDay;
@@ -52,15 +53,7 @@ public class StudyDayDao extends AbstractDao<StudyDay, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, StudyDay entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String day = entity.getDay();
-        if (day != null) {
-            stmt.bindString(2, day);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
