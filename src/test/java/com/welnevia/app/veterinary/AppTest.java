@@ -14,10 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welnevia.app.veterinary.activity.MainActivity;
-import com.welnevia.app.veterinary.utils.SpUtils;
+import com.welnevia.app.veterinary.activity.LoadActivity;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -45,12 +45,23 @@ public abstract class AppTest {
     }
 
     /**
-     * Opens the app past the agreement, as on every start after the first: MainActivity imports
-     * the bundled bank on the first run.
+     * Takes the backend off this machine; the next backend() starts a new one.
      */
-    public static MainActivity startMain() {
-        SpUtils.saveIsFristEnter(false, RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public static synchronized void stopBackend() {
+        if (backend != null) {
+            backend.stop();
+            backend = null;
+        }
+    }
+
+    /**
+     * Opens the app as on its first start: LoadActivity's agreement, agreed, then MainActivity,
+     * which imports the bundled bank.
+     */
+    public static MainActivity startMain() throws InterruptedException {
+        LoadActivity load = Robolectric.buildActivity(LoadActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_agree).performClick();
+        MainActivity main = next(load, MainActivity.class);
         idle();
         return main;
     }
@@ -123,6 +134,6 @@ public abstract class AppTest {
         if (toast != null && toast.getView() != null) {
             return text(toast.getView());
         }
-        return ShadowToast.getTextOfLatestToast();
+        return toast == null ? "" : ShadowToast.getTextOfLatestToast();
     }
 }

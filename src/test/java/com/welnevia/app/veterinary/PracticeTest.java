@@ -77,7 +77,7 @@ public class PracticeTest extends AppTest {
     }
 
     @Test
-    public void randomAndDailyPracticeDrawFromTheLevel() {
+    public void randomAndDailyPracticeDrawFromTheLevel() throws Exception {
         startMain();
         Bundle random = new Bundle();
         random.putInt("type", 1);
@@ -93,7 +93,7 @@ public class PracticeTest extends AppTest {
     }
 
     @Test
-    public void choosingAnotherSubjectShowsItsQuestions() {
+    public void choosingAnotherSubjectShowsItsQuestions() throws Exception {
         MainActivity main = startMain();
         click(main, R.id.switch_courses);
         Dialog dialog = ShadowDialog.getLatestDialog();
