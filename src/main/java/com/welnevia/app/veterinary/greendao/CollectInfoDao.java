@@ -71,61 +71,69 @@ public class CollectInfoDao extends AbstractDao<CollectInfo, String> {
     @Override
     protected final void bindValues(DatabaseStatement stmt, CollectInfo entity) {
         stmt.clearBindings();
+        bindColumns(stmt, entity, 1);
+    }
+
+    /**
+     * Binds the columns from ID on, starting at index {@code first}; ErrorInfoDao has its own key
+     * in front of them.
+     */
+    static void bindColumns(DatabaseStatement stmt, CollectInfo entity, int first) {
         String id = entity.getId();
         if (id != null) {
-            stmt.bindString(1, id);
+            stmt.bindString(first, id);
         }
         String title = entity.getTitle();
         if (title != null) {
-            stmt.bindString(2, title);
+            stmt.bindString(first + 1, title);
         }
         String selection = entity.getSelection();
         if (selection != null) {
-            stmt.bindString(3, selection);
+            stmt.bindString(first + 2, selection);
         }
         String answer = entity.getAnswer();
         if (answer != null) {
-            stmt.bindString(4, answer);
+            stmt.bindString(first + 3, answer);
         }
-        stmt.bindLong(5, entity.getPractice_times());
+        stmt.bindLong(first + 4, entity.getPractice_times());
         String note = entity.getNote();
         if (note != null) {
-            stmt.bindString(6, note);
+            stmt.bindString(first + 5, note);
         }
-        stmt.bindLong(7, entity.getLevel());
+        stmt.bindLong(first + 6, entity.getLevel());
         String fenxi = entity.getFenxi();
         if (fenxi != null) {
-            stmt.bindString(8, fenxi);
+            stmt.bindString(first + 7, fenxi);
         }
-        stmt.bindLong(9, entity.getNum());
+        stmt.bindLong(first + 8, entity.getNum());
         String courseName = entity.getCourseName();
         if (courseName != null) {
-            stmt.bindString(10, courseName);
+            stmt.bindString(first + 9, courseName);
         }
-        stmt.bindLong(11, entity.getType());
+        stmt.bindLong(first + 10, entity.getType());
         String chapter = entity.getChapter();
         if (chapter != null) {
-            stmt.bindString(12, chapter);
+            stmt.bindString(first + 11, chapter);
         }
         String section = entity.getSection();
         if (section != null) {
-            stmt.bindString(13, section);
+            stmt.bindString(first + 12, section);
         }
         String chapter_name = entity.getChapter_name();
         if (chapter_name != null) {
-            stmt.bindString(14, chapter_name);
+            stmt.bindString(first + 13, chapter_name);
         }
         String section_name = entity.getSection_name();
         if (section_name != null) {
-            stmt.bindString(15, section_name);
+            stmt.bindString(first + 14, section_name);
         }
         String erroranswer = entity.getErroranswer();
         if (erroranswer != null) {
-            stmt.bindString(16, erroranswer);
+            stmt.bindString(first + 15, erroranswer);
         }
         String date = entity.getDate();
         if (date != null) {
-            stmt.bindString(17, date);
+            stmt.bindString(first + 16, date);
         }
     }
 
@@ -148,6 +156,13 @@ public class CollectInfoDao extends AbstractDao<CollectInfo, String> {
 
     @Override
     public void readEntity(Cursor cursor, CollectInfo entity, int offset) {
+        readColumns(cursor, entity, offset);
+    }
+
+    /**
+     * Reads the columns from ID on, starting at {@code offset}.
+     */
+    static void readColumns(Cursor cursor, CollectInfo entity, int offset) {
         entity.setId(cursor.isNull(offset) ? null : cursor.getString(offset));
         entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setSelection(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));

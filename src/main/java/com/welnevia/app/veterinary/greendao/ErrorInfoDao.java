@@ -77,62 +77,7 @@ public class ErrorInfoDao extends AbstractDao<ErrorInfo, Long> {
         if (agent_id != null) {
             stmt.bindLong(1, agent_id);
         }
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(2, id);
-        }
-        String title = entity.getTitle();
-        if (title != null) {
-            stmt.bindString(3, title);
-        }
-        String selection = entity.getSelection();
-        if (selection != null) {
-            stmt.bindString(4, selection);
-        }
-        String answer = entity.getAnswer();
-        if (answer != null) {
-            stmt.bindString(5, answer);
-        }
-        stmt.bindLong(6, entity.getPractice_times());
-        String note = entity.getNote();
-        if (note != null) {
-            stmt.bindString(7, note);
-        }
-        stmt.bindLong(8, entity.getLevel());
-        String fenxi = entity.getFenxi();
-        if (fenxi != null) {
-            stmt.bindString(9, fenxi);
-        }
-        stmt.bindLong(10, entity.getNum());
-        String courseName = entity.getCourseName();
-        if (courseName != null) {
-            stmt.bindString(11, courseName);
-        }
-        stmt.bindLong(12, entity.getType());
-        String chapter = entity.getChapter();
-        if (chapter != null) {
-            stmt.bindString(13, chapter);
-        }
-        String section = entity.getSection();
-        if (section != null) {
-            stmt.bindString(14, section);
-        }
-        String chapter_name = entity.getChapter_name();
-        if (chapter_name != null) {
-            stmt.bindString(15, chapter_name);
-        }
-        String section_name = entity.getSection_name();
-        if (section_name != null) {
-            stmt.bindString(16, section_name);
-        }
-        String erroranswer = entity.getErroranswer();
-        if (erroranswer != null) {
-            stmt.bindString(17, erroranswer);
-        }
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(18, date);
-        }
+        CollectInfoDao.bindColumns(stmt, entity, 2);
     }
 
     @Override
@@ -155,23 +100,7 @@ public class ErrorInfoDao extends AbstractDao<ErrorInfo, Long> {
     @Override
     public void readEntity(Cursor cursor, ErrorInfo entity, int offset) {
         entity.setAgent_id(cursor.isNull(offset) ? null : cursor.getLong(offset));
-        entity.setId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setSelection(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setAnswer(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setPractice_times(cursor.getInt(offset + 5));
-        entity.setNote(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-        entity.setLevel(cursor.getInt(offset + 7));
-        entity.setFenxi(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-        entity.setNum(cursor.getInt(offset + 9));
-        entity.setCourseName(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        entity.setType(cursor.getInt(offset + 11));
-        entity.setChapter(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
-        entity.setSection(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
-        entity.setChapter_name(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
-        entity.setSection_name(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
-        entity.setErroranswer(cursor.isNull(offset + 16) ? null : cursor.getString(offset + 16));
-        entity.setDate(cursor.isNull(offset + 17) ? null : cursor.getString(offset + 17));
+        CollectInfoDao.readColumns(cursor, entity, offset + 1);
     }
 
     @Override
