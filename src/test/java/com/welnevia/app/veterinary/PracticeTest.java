@@ -12,8 +12,11 @@ import com.welnevia.app.veterinary.activity.QuestionAnswerSheetActivity;
 import com.welnevia.app.veterinary.activity.QuestionMakingActivity;
 import com.welnevia.app.veterinary.activity.SearchActivity;
 import com.welnevia.app.veterinary.activity.SequenceExerciseActivity;
+import com.welnevia.app.veterinary.activity.SpecialActivity;
+import com.welnevia.app.veterinary.activity.SpecialListActivity;
 import com.welnevia.app.veterinary.base.MyApplication;
 import com.welnevia.app.veterinary.greendao.VeterinaryInfoDao;
+import com.welnevia.app.veterinary.mode.Question;
 import com.welnevia.app.veterinary.mode.VeterinaryInfo;
 
 import org.junit.Test;
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
@@ -101,6 +105,21 @@ public class PracticeTest extends AppTest {
         idle();
         String practice = text(main.getWindow().getDecorView());
         assertTrue(practice, practice.contains(main.getString(R.string.comprehensive_application_subject)));
+    }
+
+    @Test
+    public void specialPracticeShowsQuestionsOfTheChosenType() throws Exception {
+        MainActivity main = startMain();
+        click(main, R.id.practice_special);
+        SpecialActivity special = next(main, SpecialActivity.class);
+        click(special, R.id.special_a1);
+        SpecialListActivity parts = next(special, SpecialListActivity.class);
+        RecyclerView list = parts.findViewById(R.id.practice_recycle);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        row(list, 0).performClick();
+        QuestionMakingActivity making = next(parts, QuestionMakingActivity.class);
+        List<Question> questions = ReflectionHelpers.getField(making, "questionList");
+        assertTrue(!questions.isEmpty() && questions.stream().allMatch(q -> q.getType() == 10));
     }
 
     @Test
