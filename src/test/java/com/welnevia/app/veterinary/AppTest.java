@@ -15,6 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welnevia.app.veterinary.activity.MainActivity;
 import com.welnevia.app.veterinary.activity.LoadActivity;
+import com.welnevia.app.veterinary.activity.QuestionMakingActivity;
+import com.welnevia.app.veterinary.activity.SequenceExerciseActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -83,6 +85,24 @@ public abstract class AppTest {
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 2000);
         return list.getChildAt(index);
+    }
+
+    /**
+     * The option row at {@code index} of the question a practice screen shows.
+     */
+    public static View option(QuestionMakingActivity activity, int index) {
+        RecyclerView options = page(activity, R.id.question_viewpager).getView().findViewById(R.id.recycle_option);
+        return row(options, index).findViewById(R.id.tv_check_title);
+    }
+
+    /**
+     * Sequence practice from the Practice tab, its first part of 50.
+     */
+    public static QuestionMakingActivity openSequence(MainActivity main) throws InterruptedException {
+        click(main, R.id.practice_sequence_exercise);
+        SequenceExerciseActivity parts = next(main, SequenceExerciseActivity.class);
+        row(parts.findViewById(R.id.practice_recycle), 0).performClick();
+        return next(parts, QuestionMakingActivity.class);
     }
 
     public static void click(Activity activity, int id) {

@@ -16,7 +16,6 @@ import com.welnevia.app.veterinary.activity.MockExaminationActivity;
 import com.welnevia.app.veterinary.activity.NoNoteActivity;
 import com.welnevia.app.veterinary.activity.QuestionMakingActivity;
 import com.welnevia.app.veterinary.activity.ReportCardActivity;
-import com.welnevia.app.veterinary.activity.SequenceExerciseActivity;
 import com.welnevia.app.veterinary.base.MyApplication;
 import com.welnevia.app.veterinary.mode.ExamInfo;
 import com.welnevia.app.veterinary.mode.Question;
@@ -48,17 +47,10 @@ public class ExamTest extends AppTest {
         int index = ((ViewPager) making.findViewById(R.id.question_viewpager)).getCurrentItem();
         Question question = ReflectionHelpers.<List<Question>>getField(making, "questionList").get(index);
         int option = question.getAnswer().charAt(0) - 'A';
-        RecyclerView options = page(making, R.id.question_viewpager).getView().findViewById(R.id.recycle_option);
-        row(options, right ? option : (option + 1) % options.getAdapter().getItemCount()).findViewById(R.id.tv_check_title).performClick();
+        int count = question.getOptionList().size();
+        option(making, right ? option : (option + 1) % count).performClick();
         idle();
         return question;
-    }
-
-    private static QuestionMakingActivity sequence(MainActivity main) throws Exception {
-        click(main, R.id.practice_sequence_exercise);
-        SequenceExerciseActivity parts = next(main, SequenceExerciseActivity.class);
-        row(parts.findViewById(R.id.practice_recycle), 0).performClick();
-        return next(parts, QuestionMakingActivity.class);
     }
 
     @Test
@@ -88,7 +80,7 @@ public class ExamTest extends AppTest {
     @Test
     public void collectedQuestionIsPractisedFromTheCollection() throws Exception {
         MainActivity main = startMain();
-        QuestionMakingActivity making = sequence(main);
+        QuestionMakingActivity making = openSequence(main);
         click(making, R.id.question_collect);
         assertEquals("收藏成功", toast().trim());
         click(main, R.id.practice_collect);
@@ -103,7 +95,7 @@ public class ExamTest extends AppTest {
         MainActivity main = startMain();
         click(main, R.id.practice_note);
         next(main, NoNoteActivity.class);
-        QuestionMakingActivity making = sequence(main);
+        QuestionMakingActivity making = openSequence(main);
         page(making, R.id.question_viewpager).getView().findViewById(R.id.add_note).performClick();
         Dialog note = ShadowDialog.getLatestDialog();
         note.findViewById(R.id.dialog_submit).performClick();
@@ -119,7 +111,7 @@ public class ExamTest extends AppTest {
     @Test
     public void wrongAnswerIsPractisedFromTheWrongQuestionBook() throws Exception {
         MainActivity main = startMain();
-        Question wrong = answer(sequence(main), false);
+        Question wrong = answer(openSequence(main), false);
         click(main, R.id.practice_error);
         ErrorListActivity list = next(main, ErrorListActivity.class);
         View group = row(list.findViewById(R.id.recycle_error_list), 0);
@@ -135,7 +127,7 @@ public class ExamTest extends AppTest {
         MainActivity main = startMain();
         waitFor(() -> SpUtils.getLimit(main));
         SpUtils.saveTopicTimes(SpUtils.getLimitTimes(main), main);
-        QuestionMakingActivity making = sequence(main);
+        QuestionMakingActivity making = openSequence(main);
         click(making, R.id.next_question);
         Dialog signIn = ShadowDialog.getLatestDialog();
         assertTrue(signIn.isShowing());

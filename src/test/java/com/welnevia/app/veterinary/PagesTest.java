@@ -11,7 +11,6 @@ import com.welnevia.app.veterinary.activity.DenseVolumeActivity;
 import com.welnevia.app.veterinary.activity.LoadActivity;
 import com.welnevia.app.veterinary.activity.MainActivity;
 import com.welnevia.app.veterinary.activity.QuestionMakingActivity;
-import com.welnevia.app.veterinary.activity.SequenceExerciseActivity;
 import com.welnevia.app.veterinary.activity.SetUpActivity;
 import com.welnevia.app.veterinary.base.BaseWebActivity;
 import com.welnevia.app.veterinary.utils.SpUtils;
@@ -44,10 +43,7 @@ public class PagesTest extends AppTest {
     @Test
     public void settingsChangeNightModeFontSizeAndExamDate() throws Exception {
         MainActivity main = startMain();
-        click(main, R.id.practice_sequence_exercise);
-        SequenceExerciseActivity parts = next(main, SequenceExerciseActivity.class);
-        row(parts.findViewById(R.id.practice_recycle), 0).performClick();
-        QuestionMakingActivity making = next(parts, QuestionMakingActivity.class);
+        QuestionMakingActivity making = openSequence(main);
         TextView title = page(making, R.id.question_viewpager).getView().findViewById(R.id.question_fragment_title);
         int dayColour = title.getCurrentTextColor();
 

@@ -11,7 +11,6 @@ import com.welnevia.app.veterinary.activity.MainActivity;
 import com.welnevia.app.veterinary.activity.QuestionAnswerSheetActivity;
 import com.welnevia.app.veterinary.activity.QuestionMakingActivity;
 import com.welnevia.app.veterinary.activity.SearchActivity;
-import com.welnevia.app.veterinary.activity.SequenceExerciseActivity;
 import com.welnevia.app.veterinary.activity.SpecialActivity;
 import com.welnevia.app.veterinary.activity.SpecialListActivity;
 import com.welnevia.app.veterinary.base.MyApplication;
@@ -33,19 +32,6 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class PracticeTest extends AppTest {
-
-    private static View option(QuestionMakingActivity activity, int index) {
-        RecyclerView options = page(activity, R.id.question_viewpager).getView().findViewById(R.id.recycle_option);
-        return row(options, index).findViewById(R.id.tv_check_title);
-    }
-
-    private static QuestionMakingActivity openSequence(MainActivity main) throws Exception {
-        click(main, R.id.practice_sequence_exercise);
-        SequenceExerciseActivity parts = next(main, SequenceExerciseActivity.class);
-        RecyclerView list = parts.findViewById(R.id.practice_recycle);
-        row(list, 0).performClick();
-        return next(parts, QuestionMakingActivity.class);
-    }
 
     @Test
     public void wrongAnswerShowsAnalysisCountsPracticeAndGoesToErrorBook() throws Exception {
