@@ -52,18 +52,21 @@ public class PracticeTest extends AppTest {
     }
 
     @Test
-    public void sequencePracticeOffersTheLastPosition() throws Exception {
+    public void sequencePracticePagesPastTheFourthAndOffersTheLastPosition() throws Exception {
         MainActivity main = startMain();
         QuestionMakingActivity making = openSequence(main);
-        click(making, R.id.next_question);
-        click(making, R.id.next_question);
+        option(making, 0).performClick();
+        for (int i = 0; i < 4; i++) {
+            click(making, R.id.next_question);
+        }
+        assertTrue(text(page(making, R.id.question_viewpager).getView()).contains("（第5题）"));
         click(making, R.id.question_making_back);
         QuestionMakingActivity again = openSequence(main);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(text(dialog.getWindow().getDecorView()).contains("您上次做到3题"));
+        assertTrue(text(dialog.getWindow().getDecorView()).contains("您上次做到5题"));
         dialog.findViewById(R.id.dialog_right).performClick();
         idle();
-        assertEquals(2, ((androidx.viewpager.widget.ViewPager) again.findViewById(R.id.question_viewpager)).getCurrentItem());
+        assertEquals(4, ((androidx.viewpager.widget.ViewPager) again.findViewById(R.id.question_viewpager)).getCurrentItem());
     }
 
     @Test
