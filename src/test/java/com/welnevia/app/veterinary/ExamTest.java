@@ -30,6 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -60,7 +61,8 @@ public class ExamTest extends AppTest {
         MockExaminationActivity mock = next(main, MockExaminationActivity.class);
         click(mock, R.id.mock_start);
         QuestionMakingActivity exam = next(mock, QuestionMakingActivity.class);
-        answer(exam, true);
+        Question right = answer(exam, true);
+        assertFalse(text(page(exam, R.id.question_viewpager).getView()).contains(right.getFenxi()));
         ((ViewPager) exam.findViewById(R.id.question_viewpager)).setCurrentItem(1);
         idle();
         Question wrong = answer(exam, false);
@@ -105,7 +107,10 @@ public class ExamTest extends AppTest {
         idle();
         click(main, R.id.practice_note);
         QuestionMakingActivity notes = next(main, QuestionMakingActivity.class);
-        assertTrue(text(page(notes, R.id.question_viewpager).getView()).contains("皱胃即真胃"));
+        View page = page(notes, R.id.question_viewpager).getView();
+        page.findViewById(R.id.open_analysis).performClick();
+        idle();
+        assertTrue(text(page).contains("皱胃即真胃"));
     }
 
     @Test

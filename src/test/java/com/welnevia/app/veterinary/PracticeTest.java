@@ -28,6 +28,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,9 +38,10 @@ public class PracticeTest extends AppTest {
     public void wrongAnswerShowsAnalysisCountsPracticeAndGoesToErrorBook() throws Exception {
         MainActivity main = startMain();
         QuestionMakingActivity making = openSequence(main);
+        View page = page(making, R.id.question_viewpager).getView();
+        assertFalse(text(page).contains("只有皱胃有消化腺"));
         option(making, 0).performClick();
         idle();
-        View page = page(making, R.id.question_viewpager).getView();
         assertEquals(View.VISIBLE, page.findViewById(R.id.liner_mode).getVisibility());
         assertTrue(text(page).contains("只有皱胃有消化腺"));
         List<VeterinaryInfo> done = MyApplication.getDaoSession().getVeterinaryInfoDao().queryBuilder()
