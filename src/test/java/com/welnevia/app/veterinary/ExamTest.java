@@ -66,6 +66,7 @@ public class ExamTest extends AppTest {
         ((ViewPager) exam.findViewById(R.id.question_viewpager)).setCurrentItem(1);
         idle();
         Question wrong = answer(exam, false);
+        assertEquals(View.VISIBLE, exam.findViewById(R.id.question_submit).getVisibility());
         click(exam, R.id.question_submit);
         Dialog submit = ShadowDialog.getLatestDialog();
         submit.findViewById(R.id.dialog_right).performClick();

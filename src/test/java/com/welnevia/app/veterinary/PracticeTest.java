@@ -57,6 +57,8 @@ public class PracticeTest extends AppTest {
     public void sequencePracticePagesPastTheFourthAndOffersTheLastPosition() throws Exception {
         MainActivity main = startMain();
         QuestionMakingActivity making = openSequence(main);
+        assertEquals(View.GONE, making.findViewById(R.id.question_delete).getVisibility());
+        assertEquals(View.GONE, making.findViewById(R.id.question_submit).getVisibility());
         option(making, 0).performClick();
         for (int i = 0; i < 4; i++) {
             click(making, R.id.next_question);
