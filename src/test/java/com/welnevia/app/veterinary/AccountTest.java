@@ -11,6 +11,8 @@ import com.welnevia.app.veterinary.activity.SignInActivity;
 import com.welnevia.app.veterinary.activity.VipActivity;
 import com.welnevia.app.veterinary.base.MyApplication;
 import com.welnevia.app.veterinary.utils.SpUtils;
+import com.welnevia.app.veterinary.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -147,6 +149,14 @@ public class AccountTest extends AppTest {
         assertEquals("q1", last.get("titleId"));
         assertEquals(help.getString(R.string.basic_subject), last.get("subject"));
         assertTrue(stored.stream().anyMatch(f -> "help".equals(f.get("kind")) && "希望增加夜间模式".equals(f.get("feedback"))));
+    }
+
+    @Test
+    public void weChatShareCallbackClosesTheEntryScreen() throws Exception {
+        startMain();
+        WXEntryActivity entry = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        entry.onResp(new SendMessageToWX.Resp());
+        assertTrue(entry.isFinishing());
     }
 
     @Test

@@ -78,6 +78,15 @@ public abstract class AppTest {
     }
 
     /**
+     * Destroys a fragment's view and builds it again while the fragment stays, as a back stack
+     * does.
+     */
+    public static void rebuildView(Fragment fragment) {
+        fragment.getParentFragmentManager().beginTransaction().detach(fragment).commitNow();
+        fragment.getParentFragmentManager().beginTransaction().attach(fragment).commitNow();
+    }
+
+    /**
      * A list's row, after laying the list out on a 1000 x 2000 screen.
      */
     public static View row(RecyclerView list, int index) {
@@ -90,7 +99,7 @@ public abstract class AppTest {
     /**
      * The option row at {@code index} of the question a practice screen shows.
      */
-    public static View option(QuestionMakingActivity activity, int index) {
+    public static View option(Activity activity, int index) {
         RecyclerView options = page(activity, R.id.question_viewpager).getView().findViewById(R.id.recycle_option);
         return row(options, index).findViewById(R.id.tv_check_title);
     }

@@ -17,12 +17,14 @@ import com.welnevia.app.veterinary.activity.NoNoteActivity;
 import com.welnevia.app.veterinary.activity.QuestionMakingActivity;
 import com.welnevia.app.veterinary.activity.ReportCardActivity;
 import com.welnevia.app.veterinary.base.MyApplication;
+import com.welnevia.app.veterinary.mode.CollectInfo;
 import com.welnevia.app.veterinary.mode.ExamInfo;
 import com.welnevia.app.veterinary.mode.Question;
 import com.welnevia.app.veterinary.utils.SpUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -69,6 +71,8 @@ public class ExamTest extends AppTest {
         assertEquals(View.VISIBLE, exam.findViewById(R.id.question_submit).getVisibility());
         click(exam, R.id.question_submit);
         Dialog submit = ShadowDialog.getLatestDialog();
+        int left = ReflectionHelpers.<List<Question>>getField(exam, "questionList").size() - 2;
+        assertTrue(text(submit.getWindow().getDecorView()).contains("您还有" + left + "道题未做"));
         submit.findViewById(R.id.dialog_right).performClick();
         ReportCardActivity report = next(exam, ReportCardActivity.class);
 
@@ -77,6 +81,11 @@ public class ExamTest extends AppTest {
         assertEquals(1, history.get(0).getGrade());
         assertEquals(wrong.getId(), MyApplication.getDaoSession().getErrorInfoDao().loadAll().get(0).getId());
         RecyclerView rows = report.findViewById(R.id.report_card_recycle);
+        assertTrue(text(row(rows, 0)).contains("1分"));
+
+        MyApplication.getDaoSession().getExamInfoDao().insert(new ExamInfo(null, history.get(0).getLevel(), 0, 0, null));
+        rows = Robolectric.buildActivity(ReportCardActivity.class).setup().get().findViewById(R.id.report_card_recycle);
+        assertEquals(2, rows.getAdapter().getItemCount());
         assertTrue(text(row(rows, 0)).contains("1分"));
     }
 
@@ -88,9 +97,16 @@ public class ExamTest extends AppTest {
         assertEquals("收藏成功", toast().trim());
         click(main, R.id.practice_collect);
         CollectListActivity list = next(main, CollectListActivity.class);
+        CollectInfo stored = MyApplication.getDaoSession().getCollectInfoDao().loadAll().get(0);
+        stored.setAnswer("AB");
+        MyApplication.getDaoSession().getCollectInfoDao().update(stored);
         row(list.findViewById(R.id.recycle_error_list), 0).findViewById(R.id.error_liner).performClick();
         CollectActivity collect = next(list, CollectActivity.class);
         assertTrue(text(page(collect, R.id.question_viewpager).getView()).contains("反刍动物的真胃是"));
+        rebuildView(page(collect, R.id.question_viewpager));
+        option(collect, 0).performClick();
+        idle();
+        assertEquals(View.VISIBLE, page(collect, R.id.question_viewpager).getView().findViewById(R.id.liner_mode).getVisibility());
     }
 
     @Test

@@ -31,6 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Settings, the Know tab with its dense volumes and syllabus, and the agreement and privacy pages.
+ * The settings reach tabs and question pages whose views were rebuilt.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest extends AppTest {
@@ -43,7 +44,9 @@ public class PagesTest extends AppTest {
     @Test
     public void settingsChangeNightModeFontSizeAndExamDate() throws Exception {
         MainActivity main = startMain();
+        rebuildView(page(main, R.id.view_pager));
         QuestionMakingActivity making = openSequence(main);
+        rebuildView(page(making, R.id.question_viewpager));
         TextView title = page(making, R.id.question_viewpager).getView().findViewById(R.id.question_fragment_title);
         int dayColour = title.getCurrentTextColor();
 
@@ -63,6 +66,7 @@ public class PagesTest extends AppTest {
         idle();
         assertEquals(30, SpUtils.getDifferDay(main));
         click(main, R.id.tab_mine);
+        rebuildView(page(main, R.id.view_pager));
         assertTrue(((TextView) main.findViewById(R.id.differ_exam_day)).getText().toString().contains("30"));
     }
 

@@ -94,6 +94,8 @@ public class PracticeTest extends AppTest {
         MainActivity main = startMain();
         click(main, R.id.switch_courses);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        int flags = dialog.getWindow().getDecorView().getSystemUiVisibility();
+        assertEquals(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN, flags & View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         dialog.findViewById(R.id.comprehensive_application_subject).performClick();
         idle();
         String practice = text(main.getWindow().getDecorView());

@@ -356,10 +356,11 @@ public class CollectActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorFeedbackEvent(ErrorFeedback feedback) {
         boolean goerrorfeedback = feedback.isGoerrorfeedback();
-        if (goerrorfeedback) {
+        if (goerrorfeedback && collectInfoList.size() > 0) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 2);
-            // Feedback is sent for the question on the current page, with type 2.
+            // Feedback is sent for the question on the current page, with type 2; with no
+            // collected questions there is no page and nothing is sent.
             bundle.putString("titleId", collectInfoList.get(questionViewpager.getCurrentItem()).getId());
             goToActivity(FeedbackActivity.class, bundle);
         }

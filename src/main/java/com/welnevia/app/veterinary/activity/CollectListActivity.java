@@ -184,7 +184,7 @@ public class CollectListActivity extends BaseActivity {
             @Override
             public void onRight() {
                 // Deletes only the current level's collections, one record at a time, then
-                // refreshes. The dialog is not dismissed here.
+                // refreshes and closes the dialog.
                 List<CollectInfo> list = collectInfoDao.queryBuilder().where(CollectInfoDao.Properties.Level.eq(SpUtils.getLevel(CollectListActivity.this))).list();
                 if (list != null) {
                     for (CollectInfo collectInfo : list) {
@@ -192,6 +192,7 @@ public class CollectListActivity extends BaseActivity {
                     }
                 }
                 initData();
+                emptyDialog.dismiss();
             }
         });
 

@@ -418,8 +418,8 @@ public class ErrorActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorFeedbackEvent(ErrorFeedback errorFeedback) {
         // Opens feedback with type 2 and the id of the question on the current page; events with
-        // the flag unset are ignored.
-        if (errorFeedback.isGoerrorfeedback()) {
+        // the flag unset, or with no question shown, are ignored.
+        if (errorFeedback.isGoerrorfeedback() && errorInfoList.size() > 0) {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 2);
             bundle.putString("titleId", errorInfoList.get(questionViewpager.getCurrentItem()).getId());

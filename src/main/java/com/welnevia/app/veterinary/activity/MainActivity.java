@@ -234,4 +234,12 @@ public class MainActivity extends BaseActivity {
         // itself.
         return false;
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the timer's thread; the reset a pending task would make is made here instead.
+        timer.cancel();
+        isQuit = false;
+    }
 }

@@ -726,13 +726,15 @@ public class QuestionMakingActivity extends BaseActivity {
         }
     }
     /**
-     * A question counts as unanswered when, for types 1 and 3, its first option slot is 0, or for
-     * type 2, all its option slots add up to 0. Questions of any other type are never counted.
+     * A question counts as unanswered when, for types 1 and 3 and the exam's single-answer types
+     * 10 to 13, its first option slot is 0, or for type 2, all its option slots add up to 0.
+     * Questions of any other type are never counted.
      */
     private   int isHaveNotDo(){
         int notDo = 0;
         for (Question question : questionList) {
-            if (question.getType() == 1 || question.getType() == 3) {
+            if (question.getType() == 1 || question.getType() == 3
+                    || (question.getType() >= 10 && question.getType() <= 13)) {
                 if (question.getOptions()[0] == 0) {
                     notDo++;
                 }
@@ -966,7 +968,7 @@ public class QuestionMakingActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onErrorFeedbackEvent(ErrorFeedback event) {
-        if (event.isGoerrorfeedback()) {
+        if (event.isGoerrorfeedback() && questionList.size() > 0) {
             int pos = questionViewpager.getCurrentItem();
             Bundle bundle = new Bundle();
             bundle.putInt("type", 2);

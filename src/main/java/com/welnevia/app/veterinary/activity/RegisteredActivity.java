@@ -223,6 +223,7 @@ public class RegisteredActivity extends BaseActivity {
             public void onError(Request request, Exception e) {
 
                 hideloading();
+                showtoast(getString(R.string.toast_not_net));
             }
 
             @Override

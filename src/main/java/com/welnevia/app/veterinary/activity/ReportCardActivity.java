@@ -256,7 +256,7 @@ public class ReportCardActivity extends BaseActivity {
     }
 
     /**
-     * 按时间降序
+     * 按时间降序，无日期的排在最后
      */
     private List<ExamInfo> sortData(List<ExamInfo> listTestInfo) {
 
@@ -266,10 +266,10 @@ public class ReportCardActivity extends BaseActivity {
             public int compare(ExamInfo o1, ExamInfo o2) {
 
 
-                if (o1.getDate().before(o2.getDate())) {
-                    return 1;
+                if (o1.getDate() == null || o2.getDate() == null) {
+                    return (o1.getDate() == null ? 1 : 0) - (o2.getDate() == null ? 1 : 0);
                 }
-                return -1;
+                return o2.getDate().compareTo(o1.getDate());
             }
         });
         return listTestInfo;

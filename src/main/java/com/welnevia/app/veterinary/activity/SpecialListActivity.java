@@ -100,6 +100,7 @@ public class SpecialListActivity extends BaseActivity {
                 List info = veterinaryInfoDao.queryBuilder().where(
                         VeterinaryInfoDao.Properties.Level.eq(SpUtils.getLevel(SpecialListActivity.this)),
                         VeterinaryInfoDao.Properties.Type.eq(type)).list();
+                final List<SequenceExercise> pages = new ArrayList<>();
                 if (info.size() > 0) {
                     int pageSize = 50;
                     int total = info.size();
@@ -115,13 +116,14 @@ public class SpecialListActivity extends BaseActivity {
                         exercise.setTitle(title + " " + intToRoman(i));
                         start = (i - 1) * pageSize;
                         exercise.setStart(start);
-                        sequenceExercises.add(exercise);
+                        pages.add(exercise);
                     }
                 }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         hideloading();
+                        sequenceExercises.addAll(pages);
                         exerciseAdapter.notifyDataSetChanged();
                     }
                 });

@@ -77,8 +77,7 @@ public class CollectFragment extends BaseFragment {
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_question, container, false);
         unbinder = ButterKnife.bind(this, inflate);
-        // Registered here and unregistered only in onDestroy, so after onDestroyView events can
-        // still arrive while the bound views are null.
+        // Registered here and unregistered in onDestroyView, so events reach only a bound view.
         EventBus.getDefault().register(this);
         mContext = getActivity();
         // initView must run before initData because initData calls adapter.notifyDataSetChanged
@@ -249,7 +248,7 @@ public class CollectFragment extends BaseFragment {
                 break;
         }
         // Shifts the index to 1-based to match choiceIndex, so "C" becomes 2 and then 3. Anything
-        // unmapped becomes 0, which no choiceIndex equals.
+        // unmapped becomes 0, which no choiceIndex equals and no row is marked for.
         switch (position) {
             case 0:
                 position = 1;
@@ -280,9 +279,9 @@ public class CollectFragment extends BaseFragment {
             linerMode.setVisibility(View.VISIBLE);
         } else {
             dataList.get(choiceIndex - 1).setImgStatus(2);
-            // With an unmapped answer, position is 0, so this reads index -1 and throws
-            // IndexOutOfBoundsException.
-            dataList.get( position-1).setImgStatus(1);
+            if (position > 0) {
+                dataList.get( position-1).setImgStatus(1);
+            }
             linerMode.setVisibility(View.VISIBLE);
         }
     }
@@ -332,15 +331,10 @@ public class CollectFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Matches the register call in initView.
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Matches the register call in initView.
+        EventBus.getDefault().unregister(this);
         // Clears the bound view fields, so view access after this point hits null fields.
         unbinder.unbind();
     }

@@ -1,5 +1,6 @@
 package com.welnevia.app.veterinary.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -198,9 +199,9 @@ public class MineFragment extends BaseFragment {
 
             @Override
             public void onRight() {
-                // The dialog is not dismissed here. Only the left button closes it, and onDestroy
-                // dismisses it later.
+                // The dialog closes as the clearing starts, so it can't be started twice.
                 deleteAllRecords();
+                clearProblemDialog.dismiss();
             }
         });
     }
@@ -250,13 +251,15 @@ public class MineFragment extends BaseFragment {
                 // Only practice count and note are reset on question rows. The rows themselves are
                 // kept and are written back in one transaction after the other tables are emptied.
                 veterinaryInfoDao.updateInTx(veterinaryInfos);
-                // Runs on a background thread. getActivity() is null if the fragment was detached
-                // before the work finished, and this call would then fail.
-                getActivity().runOnUiThread(new Runnable() {
+                // Runs on a background thread. The activity kept in mContext stays usable after the
+                // fragment leaves it; a fragment that has left has already hidden its progress.
+                ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        hideProgress();
-                        showtoast(getString(R.string.toast_clear_success));
+                        if (getActivity() != null) {
+                            hideProgress();
+                            showtoast(getString(R.string.toast_clear_success));
+                        }
                     }
                 });
             }
@@ -506,15 +509,14 @@ public class MineFragment extends BaseFragment {
                 Date parse = null;
                 try {
                     parse = sdf.parse(date);
-                    SpUtils.saveExamDay(mContext, date);
                     int num = DateFormatUtils.getGapCount(today, parse);
                     DateRefresh event = new DateRefresh();
                     event.setDay(num);
-                    // Picking today gives a gap of 0. In that case nothing is saved or posted,
-                    // although the exam day itself was already stored above.
+                    // Picking today gives a gap of 0. In that case nothing is saved or posted.
                     if (num == 0) {
                         showtoast(getString(R.string.toast_not_today));
                     } else {
+                        SpUtils.saveExamDay(mContext, date);
                         SpUtils.saveDifferDay(num, mContext);
                         EventBus.getDefault().post(event);
                     }
@@ -611,10 +613,6 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This unregisters in onDestroy, matching the registration in view creation. Events that
-        // arrive after onDestroyView but before onDestroy still reach handlers that touch unbound
-        // views.
-        EventBus.getDefault().unregister(this);
         selectDialog.setDialogNull();
         signInDialog.setDialogNull();
         if (customerServiceDialog != null) {
@@ -630,6 +628,9 @@ public class MineFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // This unregisters with the view, matching the registration in view creation, so no event
+        // reaches a handler once the views are unbound.
+        EventBus.getDefault().unregister(this);
         // This releases the ButterKnife bindings. Bound views must not be used after this point.
         unbinder.unbind();
     }

@@ -107,7 +107,7 @@ public class PracticeFragment extends BaseFragment {
 
     /**
      * Binding must come before initView(), which writes to the bound views. Registering with
-     * EventBus pairs with the unregister in onDestroy, not with onDestroyView.
+     * EventBus pairs with the unregister in onDestroyView.
      */
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -497,18 +497,16 @@ public class PracticeFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The dialogs and the EventBus registration live as long as the fragment, not the view, so
-        // they are released here.
+        // The dialogs live as long as the fragment, not the view, so they are released here.
         selectDialog.setDialogNull();
         signInDialog.setDialogNull();
-        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views are cleared when the view is destroyed, but the EventBus stays registered until
-        // onDestroy.
+        // The EventBus registration and the views are released together with the view.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 }

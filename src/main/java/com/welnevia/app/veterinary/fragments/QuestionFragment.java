@@ -120,8 +120,8 @@ public class QuestionFragment extends BaseFragment {
         // Binding must run before initView and initData, which touch the bound views. The Unbinder
         // is released in onDestroyView.
         unbinder = ButterKnife.bind(this, view);
-        // Registration is matched by the unregister in onDestroy. Note and night/size events
-        // arrive on the main thread while the fragment lives.
+        // Registration is matched by the unregister in onDestroyView. Note and night/size events
+        // arrive on the main thread while the view lives.
         EventBus.getDefault().register(this);
         mContext = getActivity();
         initView();
@@ -364,7 +364,7 @@ public class QuestionFragment extends BaseFragment {
     /**
      * i is the 1-based tapped option. The answer letter maps to the 1-based correct option, for
      * example "C" gives 3. On a wrong pick the chosen row gets status 2 and the correct row gets
-     * 1. An answer outside A–F leaves i1 at 0, so get(-1) throws.
+     * 1. An answer outside A–F leaves i1 at 0, and no row is marked correct.
      */
     private void Judgement(int i) {
         String str = question.getAnswer();
@@ -418,7 +418,9 @@ public class QuestionFragment extends BaseFragment {
             }
         } else {
             optionsInfoList.get(i - 1).setImgStatus(2);
-            optionsInfoList.get(i1 - 1).setImgStatus(1);
+            if (i1 > 0) {
+                optionsInfoList.get(i1 - 1).setImgStatus(1);
+            }
             if (type != 3) {
                 linerMode.setVisibility(View.VISIBLE);
             }
@@ -568,9 +570,6 @@ public class QuestionFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Unregistering here mirrors the register in onCreateView-time initView. Events after the
-        // views are unbound could still arrive until onDestroy.
-        EventBus.getDefault().unregister(this);
         noteDialog.setDialogNull();
         signInDialog.setDialogNull();
         if (vipDialog != null) {
@@ -582,6 +581,9 @@ public class QuestionFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        // Unregistering here mirrors the register in onCreateView-time initView, so no event
+        // arrives after the views are unbound.
+        EventBus.getDefault().unregister(this);
         // Clears ButterKnife view references once the view hierarchy is gone.
         unbinder.unbind();
     }

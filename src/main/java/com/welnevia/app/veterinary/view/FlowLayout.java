@@ -27,6 +27,14 @@ public class FlowLayout extends ViewGroup {
         super(context, attrs, defStyleAttr);
     }
 
+    /**
+     * Children declared in XML get margin params, which compute reads.
+     */
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Children are measured first because compute reads their measured sizes.
@@ -46,8 +54,8 @@ public class FlowLayout extends ViewGroup {
                 myWidth = widthSize;
                 break;
             case MeasureSpec.UNSPECIFIED:
-                // With no limit from the parent, width and height fall back to zero rather than
-                // the computed size.
+                // With no limit from the parent, the width falls back to zero rather than the
+                // computed size.
                 myWidth = 0;
                 break;
             case MeasureSpec.AT_MOST:
@@ -63,9 +71,8 @@ public class FlowLayout extends ViewGroup {
                 myHeight = heightSize;
                 break;
             case MeasureSpec.UNSPECIFIED:
-                myHeight = 0;
-                break;
             case MeasureSpec.AT_MOST:
+                // A vertically scrolling parent sets no limit; the height is that of the lines.
                 myHeight = result.get("allChildHeight");
                 break;
         }
@@ -102,25 +109,25 @@ public class FlowLayout extends ViewGroup {
             LayoutParams lp = child.getLayoutParams();
             int m_width = 0;
             int m_height = 0;
-            // Children without MarginLayoutParams count as zero size here, and the cast below
-            // would then fail.
+            // Children get MarginLayoutParams from generateLayoutParams; a child added with other
+            // params counts as zero size here, and the cast below would then fail.
             if(lp instanceof MarginLayoutParams) {
                 m_width = (widthMeasure + ((MarginLayoutParams) lp).leftMargin + ((MarginLayoutParams) lp).rightMargin);
                 m_height = heightMeasure + ((MarginLayoutParams) lp).topMargin + ((MarginLayoutParams) lp).bottomMargin;
             }
-            maxHeight = Math.max(maxHeight, m_height);
 
             // Wrapping starts a new line: the finished line's tallest child is added to the
             // running top. With width 300, children 120 and 200 wide go on two lines.
             if(curLineWidth+m_width > width){
                 allChildHeight += maxHeight;
-                curLineWidth = getPaddingLeft() + getPaddingRight();
+                curLineWidth = getPaddingLeft();
                 curLineHeight = m_height;
                 maxHeight = curLineHeight;
                 // Once any line wraps, the reported width is the whole available width.
                 allChildWidth = width;
                 single = false;
             }
+            maxHeight = Math.max(maxHeight, m_height);
             int top = allChildHeight;
             curLineWidth += m_width;
             // Rect is the child's box inside its margins, e.g. leftMargin 8 at line offset 20

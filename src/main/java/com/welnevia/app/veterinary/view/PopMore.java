@@ -8,6 +8,7 @@
 package com.welnevia.app.veterinary.view;
 
 import android.app.ActionBar;
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.Gravity;
@@ -37,7 +38,7 @@ public class PopMore extends PopupWindow{
      */
     private Context mContext;
     /**
-     * Inflated content of the popup; show() also passes it as the parent view for placement.
+     * Inflated content of the popup.
      */
     private View view;
     @BindView(R.id.error_feedback)
@@ -154,6 +155,7 @@ public class PopMore extends PopupWindow{
             nighttime.setTextColor(mContext.getResources().getColor(R.color.black));
             popState.setBackground(mContext.getDrawable(R.drawable.shape_pop_more));
             nighttime.setBackground(null);
+            daytime.setTextColor(mContext.getResources().getColor(R.color.black));
             daytime.setBackground(mContext.getDrawable(R.drawable.shape_white));
             Drawable nav_up=mContext.getDrawable(R.mipmap.pop_error_correction);
             if (nav_up!=null){
@@ -200,10 +202,11 @@ public class PopMore extends PopupWindow{
     }
     /**
      * Places the popup at the top right: with Gravity.RIGHT the x offset of 30 px is measured in
-     * from the right edge, and the y offset of 220 px is measured down from the top.
+     * from the right edge, and the y offset of 220 px is measured down from the top. The parent is
+     * the activity's window, whose token the popup needs.
      */
     public void show(){
-        showAtLocation(view, Gravity.TOP|Gravity.RIGHT,30,
+        showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.TOP|Gravity.RIGHT,30,
                 220);
     }
 }

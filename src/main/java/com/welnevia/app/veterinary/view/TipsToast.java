@@ -34,13 +34,13 @@ public class TipsToast extends Toast {
     }
 
     /**
-     * Built with the context of the first makeText call and kept from then on; contexts passed to
-     * later calls are not used.
+     * Built with the application context of the first makeText call, so it keeps no activity, and
+     * kept from then on; contexts passed to later calls are not used.
      */
     private static TipsToast result;
     public static TipsToast makeText(Context context, CharSequence cs) {
         if (result == null) {
-            result = new TipsToast(context);
+            result = new TipsToast(context.getApplicationContext());
         }
         result.setText(cs);
         return result;
@@ -48,7 +48,7 @@ public class TipsToast extends Toast {
 
     public static TipsToast makeText(Context context, int resId) {
         if (result == null) {
-            result = new TipsToast(context);
+            result = new TipsToast(context.getApplicationContext());
         }
         result.setText(resId);
         return result;
@@ -56,7 +56,7 @@ public class TipsToast extends Toast {
 
     public static TipsToast makeText(Context context, CharSequence cs, int duration) {
         if (result == null) {
-            result = new TipsToast(context);
+            result = new TipsToast(context.getApplicationContext());
         }
         result.setText(cs);
         return result;
@@ -64,7 +64,7 @@ public class TipsToast extends Toast {
 
     public static TipsToast makeText(Context context, int resId, int duration) {
         if (result == null) {
-            result = new TipsToast(context);
+            result = new TipsToast(context.getApplicationContext());
         }
         result.setText(resId);
         return result;

@@ -47,6 +47,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         // 分享消息的回调
         if (resp.getType() == 2) {
             finish();
+            return;
         }
         switch (resp.errCode) {
             case BaseResp.ErrCode.ERR_OK:
@@ -138,6 +139,8 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
         params.put("phone", mWXUserInfo.getUnionid());
         if (TextUtils.isEmpty(mWXUserInfo.getUnionid())) {
             Toast.makeText(WXEntryActivity.this, "登录失败", Toast.LENGTH_SHORT).show();
+            finish();
+            overridePendingTransition(0, 0);
             return;
         }
         params.put("password", MD5Utils.getMd5(mWXUserInfo.getUnionid()));
