@@ -362,64 +362,64 @@ public class QuestionFragment extends BaseFragment {
     }
 
     /**
-     * i is the 1-based tapped option. The answer letter maps to the 1-based correct option, for
-     * example "C" gives 3. On a wrong pick the chosen row gets status 2 and the correct row gets
-     * 1. An answer outside A–F leaves i1 at 0, and no row is marked correct.
+     * choiceIndex is the 1-based tapped option. The answer letter maps to the 1-based correct
+     * option, for example "C" gives 3. On a wrong pick the chosen row gets status 2 and the correct
+     * row gets 1. An answer outside A–F leaves correctIndex at 0, and no row is marked correct.
      */
-    private void Judgement(int i) {
-        String str = question.getAnswer();
-        int n = -1;
-        int i1 = 0;
+    private void Judgement(int choiceIndex) {
+        String answer = question.getAnswer();
+        int position = -1;
+        int correctIndex = 0;
         // A null answer string throws in this switch.
-        switch (str) {
+        switch (answer) {
             case "A":
-                n = 0;
+                position = 0;
                 break;
             case "B":
-                n = 1;
+                position = 1;
                 break;
             case "C":
-                n = 2;
+                position = 2;
                 break;
             case "D":
-                n = 3;
+                position = 3;
                 break;
             case "E":
-                n = 4;
+                position = 4;
                 break;
             case "F":
-                n = 5;
+                position = 5;
                 break;
         }
-        switch (n) {
+        switch (position) {
             case 0:
-                i1 = 1;
+                correctIndex = 1;
                 break;
             case 1:
-                i1 = 2;
+                correctIndex = 2;
                 break;
             case 2:
-                i1 = 3;
+                correctIndex = 3;
                 break;
             case 3:
-                i1 = 4;
+                correctIndex = 4;
                 break;
             case 4:
-                i1 = 5;
+                correctIndex = 5;
                 break;
             case 5:
-                i1 = 6;
+                correctIndex = 6;
                 break;
         }
-        if (i == i1) {
-            optionsInfoList.get(i - 1).setImgStatus(1);
+        if (choiceIndex == correctIndex) {
+            optionsInfoList.get(choiceIndex - 1).setImgStatus(1);
             if (type != 3) {
                 linerMode.setVisibility(View.VISIBLE);
             }
         } else {
-            optionsInfoList.get(i - 1).setImgStatus(2);
-            if (i1 > 0) {
-                optionsInfoList.get(i1 - 1).setImgStatus(1);
+            optionsInfoList.get(choiceIndex - 1).setImgStatus(2);
+            if (correctIndex > 0) {
+                optionsInfoList.get(correctIndex - 1).setImgStatus(1);
             }
             if (type != 3) {
                 linerMode.setVisibility(View.VISIBLE);
@@ -431,8 +431,7 @@ public class QuestionFragment extends BaseFragment {
         if (type != 3) {
             Integer[] choice = question.getOptions();
             String answer = question.getAnswer();
-            String str = "";
-            str = getAnswerStr(str, choice[0]);
+            String str = getAnswerStr("", choice[0]);
             // Only a non-empty wrong letter is recorded. A cleared choice (0) maps to "" and is
             // skipped.
             if (!str.equals(answer) && !TextUtils.isEmpty(str)) {
