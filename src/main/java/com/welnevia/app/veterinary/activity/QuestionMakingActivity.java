@@ -223,8 +223,7 @@ public class QuestionMakingActivity extends BaseActivity {
     public static String getDate(int time) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH:mm:ss");
         formatter.setTimeZone(TimeZone.getTimeZone("GMT+00:00"));
-        long l = Long.parseLong(String.valueOf(time)) * 1000;
-        return formatter.format(new java.util.Date(l));
+        return formatter.format(new java.util.Date(time * 1000L));
     }
     /**
      * Each message lowers the remaining time by one second and posts the next tick. When the time
@@ -796,8 +795,7 @@ public class QuestionMakingActivity extends BaseActivity {
             String trueAnswer = question.getAnswer();
             // Because correctNum is a field, submitting a second time would add to the earlier
             // count instead of starting again from zero.
-            String answerStr = "";
-            answerStr = getAnswerStr(answerStr, options[0]);
+            String answerStr = getAnswerStr("", options[0]);
             if (answerStr.equals(trueAnswer)) {
                 correctNum++;
             } else {

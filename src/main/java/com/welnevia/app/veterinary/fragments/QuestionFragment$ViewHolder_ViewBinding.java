@@ -19,7 +19,7 @@ public class QuestionFragment$ViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     // Throws if the row layout lacks tv_check_title or it is not a CheckedTextView.
-    target.tvCheckTitle = ((CheckedTextView)Utils.findRequiredViewAsType(source, R.id.tv_check_title, "field 'tvCheckTitle'", CheckedTextView.class));
+    target.tvCheckTitle = Utils.findRequiredViewAsType(source, R.id.tv_check_title, "field 'tvCheckTitle'", CheckedTextView.class);
   }
 
   @Override

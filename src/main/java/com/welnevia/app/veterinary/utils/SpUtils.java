@@ -77,8 +77,7 @@ public class SpUtils {
         if (!TextUtils.isEmpty(con)) {
             // getUser returns null when nothing is stored, so callers must null-check the result
             // before reading any field of the user.
-            User user = JsonUtils.getJson(con, User.class);
-            return user;
+            return JsonUtils.getJson(con, User.class);
         }
         return null;
     }
